@@ -1,0 +1,5 @@
+// Stand-in of Minecraft 1.20.1 / Forge 47.
+package net.minecraft.nbt;
+
+public interface Tag {
+}

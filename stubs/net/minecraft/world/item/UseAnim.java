@@ -1,0 +1,8 @@
+// Stand-in of Minecraft 1.20.1 / Forge 47.
+package net.minecraft.world.item;
+
+public enum UseAnim {
+    NONE,
+    EAT,
+    DRINK
+}
