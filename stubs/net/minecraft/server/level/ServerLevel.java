@@ -43,11 +43,6 @@ public class ServerLevel extends Level {
         return thundering;
     }
 
-    /** Ticks of clear weather left, for the host. */
-    public int clearWeatherTime() {
-        return clearWeatherTime;
-    }
-
     /** Ticks of rain or thunder left, for the host. */
     public int weatherTime() {
         return weatherTime;

@@ -1,0 +1,102 @@
+package com.zaltevan.waxnwane;
+
+import static com.zaltevan.waxnwane.Game.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.zaltevan.waxnwane.block.altar.AltarBlockEntity;
+import com.zaltevan.waxnwane.item.WNWItems;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.AbstractCandleBlock;
+
+import net.minecraftforge.registries.RegistryObject;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
+
+class RitualTest {
+    private final ServerLevel level = ritualLevel();
+    private final Player player = new Player(level);
+    private final AltarBlockEntity altar = altar(level);
+
+    private void start(Item sigil) {
+        fill(player, 4);
+        use(player, sigil.m_7968_());
+        use(player, ItemStack.f_41583_);
+    }
+
+    private int litCandles() {
+        int lit = 0;
+        while (lit < 8 && level.m_8055_(candle(lit)).m_61143_(AbstractCandleBlock.f_151895_)) {
+            lit++;
+        }
+        return lit;
+    }
+
+    private void tick(int ticks) {
+        for (int i = 0; i < ticks; i++) {
+            level.tickBlockEntities();
+        }
+    }
+
+    @Test
+    void ritualLightsTheCandlesOneByOneThenBringsRainAndPutsThemOut() {
+        start(WNWItems.SIGIL_RAIN.get());
+        int[] litAt = new int[AltarBlockEntity.MAX_COOKING_PROGRESS];
+        while (altar.getCookingProgress() > 0) {
+            tick(1);
+            litAt[altar.getCookingProgress()] = litCandles();
+        }
+        assertEquals(1, litAt[2]);
+        assertEquals(1, litAt[24]);
+        assertEquals(2, litAt[25]);
+        assertEquals(7, litAt[99]);
+        assertEquals(8, litAt[100]);
+        assertEquals(8, litAt[139]);
+        assertTrue(level.m_46471_());
+        assertFalse(level.m_46470_());
+        assertTrue(level.weatherTime() >= 12000 && level.weatherTime() <= 24000);
+        assertEquals(0, litCandles());
+        assertEquals(0, altar.getBloodAmount());
+    }
+
+    @Test
+    void thunderAndClearSigilsSetTheirWeather() {
+        start(WNWItems.SIGIL_THUNDER.get());
+        tick(139);
+        assertTrue(level.m_46471_() && level.m_46470_());
+        assertTrue(level.weatherTime() >= 3600 && level.weatherTime() <= 15600);
+
+        start(WNWItems.SIGIL_CLEAR.get());
+        tick(139);
+        assertFalse(level.m_46471_() || level.m_46470_());
+        assertTrue(level.weatherTime() >= 12000 && level.weatherTime() <= 180000);
+    }
+
+    /** Day 2 (phase 2) at time of day 2000: forward to the next day of the phase, the same phase staying put. */
+    @ParameterizedTest
+    @CsvSource({ "SIGIL_FULL_MOON, 194000", "SIGIL_LAST_QUARTER, 50000", "SIGIL_NEW_MOON, 98000" })
+    void moonPhaseSigilMovesTimeForwardToTheNextDayOfItsPhase(String sigil, long expected) throws ReflectiveOperationException {
+        level.m_8615_(50000);
+        start(((RegistryObject<Item>) WNWItems.class.getField(sigil).get(null)).get());
+        tick(139);
+        assertEquals(expected, level.m_46468_());
+    }
+
+    @Test
+    void candleRemovedMidRitualCancelsItLeavingTheBloodSpent() {
+        start(WNWItems.SIGIL_RAIN.get());
+        tick(30);
+        level.m_7471_(candle(7), false);
+        tick(1);
+        assertEquals(0, altar.getCookingProgress());
+        assertEquals(0, litCandles());
+        assertEquals(0, altar.getBloodAmount());
+        tick(200);
+        assertFalse(level.m_46471_());
+    }
+}
