@@ -66,33 +66,23 @@ class AltarTest {
         assertSame(WNWItems.SIGIL_CLEAR.get(), altar.getStack(SIGIL).m_41720_());
     }
 
-    /** Blood, the sigil and a click with an empty hand; the cooking progress that follows. */
-    static int tryToStart(Player player, int blood, boolean sigil) {
-        fill(player, blood);
-        if (sigil) {
-            use(player, WNWItems.SIGIL_RAIN.get().m_7968_());
-        }
-        use(player, ItemStack.f_41583_);
-        return altar(player.m_9236_()).getCookingProgress();
-    }
-
     @Test
     void emptyHandStartsTheRitualWithFullBloodEightCandlesAndASigilSpendingTheBlood() {
-        assertEquals(1, tryToStart(player, 4, true));
+        assertEquals(1, tryToStart(player, 4, WNWItems.SIGIL_RAIN.get()));
         assertEquals(0, altar.getBloodAmount());
     }
 
     @Test
     void ritualIsRefusedBelowFullBloodWithSevenCandlesOrWithoutASigil() {
-        assertEquals(0, tryToStart(player, 3, true));
+        assertEquals(0, tryToStart(player, 3, WNWItems.SIGIL_RAIN.get()));
         assertEquals(3, altar.getBloodAmount());
-        assertEquals(0, tryToStart(new Player(altarLevel(new ServerLevel(), 7)), 4, true));
-        assertEquals(0, tryToStart(new Player(ritualLevel()), 4, false));
+        assertEquals(0, tryToStart(new Player(altarLevel(new ServerLevel(), 7)), 4, WNWItems.SIGIL_RAIN.get()));
+        assertEquals(0, tryToStart(new Player(ritualLevel()), 4, null));
     }
 
     @Test
     void nothingIsTakenWhileARitualRuns() {
-        tryToStart(player, 4, true);
+        tryToStart(player, 4, WNWItems.SIGIL_RAIN.get());
         ItemStack bottle = new ItemStack(WNWItems.BLOOD_BOTTLE.get());
         assertEquals(InteractionResult.FAIL, use(player, bottle));
         assertEquals(InteractionResult.FAIL, use(player, WNWItems.SIGIL_CLEAR.get().m_7968_()));
@@ -112,7 +102,7 @@ class AltarTest {
 
     @Test
     void breakingTheAltarPutsTheCandlesOut() {
-        tryToStart(player, 4, true);
+        tryToStart(player, 4, WNWItems.SIGIL_RAIN.get());
         for (int i = 0; i < 30; i++) {
             level.tickBlockEntities();
         }

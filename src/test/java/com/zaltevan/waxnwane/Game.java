@@ -74,6 +74,16 @@ final class Game {
         }
     }
 
+    /** Blood, the sigil when there is one, then a click with an empty hand; the cooking progress that follows. */
+    static int tryToStart(Player player, int blood, Item sigil) {
+        fill(player, blood);
+        if (sigil != null) {
+            use(player, sigil.m_7968_());
+        }
+        use(player, ItemStack.f_41583_);
+        return altar(player.m_9236_()).getCookingProgress();
+    }
+
     static int count(Player player, Item item) {
         return player.m_150109_().f_35974_.stream().filter(stack -> stack.m_150930_(item)).mapToInt(ItemStack::m_41613_).sum();
     }

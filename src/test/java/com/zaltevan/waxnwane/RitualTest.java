@@ -9,7 +9,6 @@ import com.zaltevan.waxnwane.item.WNWItems;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.AbstractCandleBlock;
 
 import net.minecraftforge.registries.RegistryObject;
@@ -22,12 +21,6 @@ class RitualTest {
     private final ServerLevel level = ritualLevel();
     private final Player player = new Player(level);
     private final AltarBlockEntity altar = altar(level);
-
-    private void start(Item sigil) {
-        fill(player, 4);
-        use(player, sigil.m_7968_());
-        use(player, ItemStack.f_41583_);
-    }
 
     private int litCandles() {
         int lit = 0;
@@ -45,7 +38,7 @@ class RitualTest {
 
     @Test
     void ritualLightsTheCandlesOneByOneThenBringsRainAndPutsThemOut() {
-        start(WNWItems.SIGIL_RAIN.get());
+        tryToStart(player, 4, WNWItems.SIGIL_RAIN.get());
         int[] litAt = new int[AltarBlockEntity.MAX_COOKING_PROGRESS];
         while (altar.getCookingProgress() > 0) {
             tick(1);
@@ -66,12 +59,12 @@ class RitualTest {
 
     @Test
     void thunderAndClearSigilsSetTheirWeather() {
-        start(WNWItems.SIGIL_THUNDER.get());
+        tryToStart(player, 4, WNWItems.SIGIL_THUNDER.get());
         tick(139);
         assertTrue(level.m_46471_() && level.m_46470_());
         assertTrue(level.weatherTime() >= 3600 && level.weatherTime() <= 15600);
 
-        start(WNWItems.SIGIL_CLEAR.get());
+        tryToStart(player, 4, WNWItems.SIGIL_CLEAR.get());
         tick(139);
         assertFalse(level.m_46471_() || level.m_46470_());
         assertTrue(level.weatherTime() >= 12000 && level.weatherTime() <= 180000);
@@ -82,14 +75,14 @@ class RitualTest {
     @CsvSource({ "SIGIL_FULL_MOON, 194000", "SIGIL_LAST_QUARTER, 50000", "SIGIL_NEW_MOON, 98000" })
     void moonPhaseSigilMovesTimeForwardToTheNextDayOfItsPhase(String sigil, long expected) throws ReflectiveOperationException {
         level.m_8615_(50000);
-        start(((RegistryObject<Item>) WNWItems.class.getField(sigil).get(null)).get());
+        tryToStart(player, 4, ((RegistryObject<Item>) WNWItems.class.getField(sigil).get(null)).get());
         tick(139);
         assertEquals(expected, level.m_46468_());
     }
 
     @Test
     void candleRemovedMidRitualCancelsItLeavingTheBloodSpent() {
-        start(WNWItems.SIGIL_RAIN.get());
+        tryToStart(player, 4, WNWItems.SIGIL_RAIN.get());
         tick(30);
         level.m_7471_(candle(7), false);
         tick(1);

@@ -3,6 +3,7 @@ package com.zaltevan.waxnwane;
 import static com.zaltevan.waxnwane.Game.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.zaltevan.waxnwane.block.WNWBlocks;
 import com.zaltevan.waxnwane.block.altar.AltarBlockEntity;
 import com.zaltevan.waxnwane.item.WNWItems;
 
@@ -10,7 +11,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 
 import org.junit.jupiter.api.Test;
 
@@ -20,7 +20,7 @@ class SaveLoadTest {
     private static final String MODIFIER = AltarBlockEntity.AltarKeys.RITUAL_MODIFIER.name();
 
     private static AltarBlockEntity blank() {
-        return new AltarBlockEntity(ALTAR, ritualLevel().m_8055_(ALTAR));
+        return new AltarBlockEntity(ALTAR, WNWBlocks.ALTAR_BLOCK.get().m_49966_());
     }
 
     @Test
@@ -28,9 +28,7 @@ class SaveLoadTest {
         ServerLevel level = ritualLevel();
         Player player = new Player(level);
         AltarBlockEntity altar = altar(level);
-        fill(player, 4);
-        use(player, WNWItems.SIGIL_THUNDER.get().m_7968_());
-        use(player, ItemStack.f_41583_);
+        tryToStart(player, 4, WNWItems.SIGIL_THUNDER.get());
         level.tickBlockEntities();
         altar.setBloodAmount(2);
 
