@@ -11,7 +11,6 @@ public class ServerLevel extends Level {
     public static final IntProvider f_263755_ = UniformInt.m_146622_(3600, 15600);
 
     private long dayTime;
-    private int clearWeatherTime;
     private int weatherTime;
     private boolean raining;
     private boolean thundering;
@@ -29,7 +28,6 @@ public class ServerLevel extends Level {
     }
 
     public void m_8606_(int clearTime, int weatherTime, boolean raining, boolean thundering) {
-        this.clearWeatherTime = clearTime;
         this.weatherTime = weatherTime;
         this.raining = raining;
         this.thundering = thundering;
