@@ -103,14 +103,10 @@ class AltarTest {
     @Test
     void breakingTheAltarPutsTheCandlesOut() {
         tryToStart(player, 4, WNWItems.SIGIL_RAIN.get());
-        for (int i = 0; i < 30; i++) {
-            level.tickBlockEntities();
-        }
+        tick(level, 30);
         assertTrue(level.m_8055_(candle(1)).m_61143_(AbstractCandleBlock.f_151895_));
         level.m_7471_(ALTAR, false);
-        for (int i = 0; i < 8; i++) {
-            assertFalse(level.m_8055_(candle(i)).m_61143_(AbstractCandleBlock.f_151895_));
-        }
+        assertEquals(0, litCandles(level));
         assertNull(level.m_7702_(ALTAR));
     }
 }

@@ -6,6 +6,7 @@ import com.zaltevan.waxnwane.item.WNWItems;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.stream.IntStream;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
@@ -16,6 +17,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.AbstractCandleBlock;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
 
@@ -82,6 +84,18 @@ final class Game {
         }
         use(player, ItemStack.f_41583_);
         return altar(player.m_9236_()).getCookingProgress();
+    }
+
+    static void tick(Level level, int ticks) {
+        for (int i = 0; i < ticks; i++) {
+            level.tickBlockEntities();
+        }
+    }
+
+    /** How many of the candles still standing at the eight offsets are lit. */
+    static int litCandles(Level level) {
+        return (int) IntStream.range(0, 8).mapToObj(i -> level.m_8055_(candle(i)))
+                .filter(state -> state.m_61147_().contains(AbstractCandleBlock.f_151895_) && state.m_61143_(AbstractCandleBlock.f_151895_)).count();
     }
 
     static int count(Player player, Item item) {

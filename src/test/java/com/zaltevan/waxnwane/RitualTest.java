@@ -9,7 +9,6 @@ import com.zaltevan.waxnwane.item.WNWItems;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.AbstractCandleBlock;
 
 import net.minecraftforge.registries.RegistryObject;
 
@@ -22,27 +21,13 @@ class RitualTest {
     private final Player player = new Player(level);
     private final AltarBlockEntity altar = altar(level);
 
-    private int litCandles() {
-        int lit = 0;
-        while (lit < 8 && level.m_8055_(candle(lit)).m_61143_(AbstractCandleBlock.f_151895_)) {
-            lit++;
-        }
-        return lit;
-    }
-
-    private void tick(int ticks) {
-        for (int i = 0; i < ticks; i++) {
-            level.tickBlockEntities();
-        }
-    }
-
     @Test
     void ritualLightsTheCandlesOneByOneThenBringsRainAndPutsThemOut() {
         tryToStart(player, 4, WNWItems.SIGIL_RAIN.get());
         int[] litAt = new int[AltarBlockEntity.MAX_COOKING_PROGRESS];
         while (altar.getCookingProgress() > 0) {
-            tick(1);
-            litAt[altar.getCookingProgress()] = litCandles();
+            tick(level, 1);
+            litAt[altar.getCookingProgress()] = litCandles(level);
         }
         assertEquals(1, litAt[2]);
         assertEquals(1, litAt[24]);
@@ -53,19 +38,19 @@ class RitualTest {
         assertTrue(level.m_46471_());
         assertFalse(level.m_46470_());
         assertTrue(level.weatherTime() >= 12000 && level.weatherTime() <= 24000);
-        assertEquals(0, litCandles());
+        assertEquals(0, litCandles(level));
         assertEquals(0, altar.getBloodAmount());
     }
 
     @Test
     void thunderAndClearSigilsSetTheirWeather() {
         tryToStart(player, 4, WNWItems.SIGIL_THUNDER.get());
-        tick(139);
+        tick(level, 139);
         assertTrue(level.m_46471_() && level.m_46470_());
         assertTrue(level.weatherTime() >= 3600 && level.weatherTime() <= 15600);
 
         tryToStart(player, 4, WNWItems.SIGIL_CLEAR.get());
-        tick(139);
+        tick(level, 139);
         assertFalse(level.m_46471_() || level.m_46470_());
         assertTrue(level.weatherTime() >= 12000 && level.weatherTime() <= 180000);
     }
@@ -76,20 +61,20 @@ class RitualTest {
     void moonPhaseSigilMovesTimeForwardToTheNextDayOfItsPhase(String sigil, long expected) throws ReflectiveOperationException {
         level.m_8615_(50000);
         tryToStart(player, 4, ((RegistryObject<Item>) WNWItems.class.getField(sigil).get(null)).get());
-        tick(139);
+        tick(level, 139);
         assertEquals(expected, level.m_46468_());
     }
 
     @Test
     void candleRemovedMidRitualCancelsItLeavingTheBloodSpent() {
         tryToStart(player, 4, WNWItems.SIGIL_RAIN.get());
-        tick(30);
+        tick(level, 30);
         level.m_7471_(candle(7), false);
-        tick(1);
+        tick(level, 1);
         assertEquals(0, altar.getCookingProgress());
-        assertEquals(0, litCandles());
+        assertEquals(0, litCandles(level));
         assertEquals(0, altar.getBloodAmount());
-        tick(200);
+        tick(level, 200);
         assertFalse(level.m_46471_());
     }
 }
