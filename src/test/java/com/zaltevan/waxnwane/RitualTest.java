@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.zaltevan.waxnwane.block.altar.AltarBlockEntity;
 import com.zaltevan.waxnwane.item.WNWItems;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -76,5 +77,16 @@ class RitualTest {
         assertEquals(0, altar.getBloodAmount());
         tick(level, 200);
         assertFalse(level.m_46471_());
+    }
+
+    @Test
+    void progressLoadedWithoutARecipeRunsOutAndFreesTheAltar() {
+        CompoundTag tag = new CompoundTag();
+        tag.m_128405_("cook_time", 5);
+        tag.m_128359_("recipe", "null");
+        altar.m_142466_(tag);
+        tick(level, AltarBlockEntity.MAX_COOKING_PROGRESS);
+        assertEquals(0, altar.getCookingProgress());
+        assertEquals(0, litCandles(level));
     }
 }

@@ -111,11 +111,11 @@ public class AltarBlockEntity extends BlockEntity {
     }
 
     /**
-     * Does nothing when no recipe is running, so the candles are left alone when the altar is
-     * idle.
+     * Does nothing when neither a recipe nor a cooking progress is there, so the candles are left
+     * alone when the altar is idle.
      */
     public void reset() {
-        if (this.recipe == null) {
+        if (this.recipe == null && this.cookingProgress == 0) {
             return;
         }
         this.recipe = null;
@@ -125,13 +125,13 @@ public class AltarBlockEntity extends BlockEntity {
     }
 
     /**
-     * Only the server applies the recipe. Both sides reset, so the client also clears its progress
-     * and recipe.
+     * Only the server applies the recipe, when there is one. Both sides reset, so the client also
+     * clears its progress and recipe.
      */
     public static void craft(Level pLevel, BlockPos pPos, AltarBlockEntity pBlockEntity) {
         BlockState state = pBlockEntity.m_58900_();
         AltarBlock block = (AltarBlock) state.m_60734_();
-        if (!pLevel.f_46443_) {
+        if (!pLevel.f_46443_ && pBlockEntity.recipe != null) {
             pBlockEntity.recipe.accept((ServerLevel) pLevel);
         }
         pBlockEntity.reset();
