@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.zaltevan.waxnwane.block.altar.AltarBlockEntity;
 import com.zaltevan.waxnwane.item.WNWItems;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -73,11 +74,17 @@ class AltarTest {
     }
 
     @Test
-    void ritualIsRefusedBelowFullBloodWithSevenCandlesOrWithoutASigil() {
+    void ritualIsRefusedBelowFullBloodWithSevenCandlesWithoutASigilOrWithoutTheBottle() {
         assertEquals(0, tryToStart(player, 3, WNWItems.SIGIL_RAIN.get()));
         assertEquals(3, altar.getBloodAmount());
         assertEquals(0, tryToStart(new Player(altarLevel(new ServerLevel(), 7)), 4, WNWItems.SIGIL_RAIN.get()));
         assertEquals(0, tryToStart(new Player(ritualLevel()), 4, null));
+
+        CompoundTag noBottle = new CompoundTag();
+        noBottle.m_128365_(SIGIL, WNWItems.SIGIL_RAIN.get().m_7968_().m_41739_(new CompoundTag()));
+        noBottle.m_128405_("fill_amount", 4);
+        altar.m_142466_(noBottle);
+        assertEquals(0, tryToStart(player, 0, null));
     }
 
     @Test

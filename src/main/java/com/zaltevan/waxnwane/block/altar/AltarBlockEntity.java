@@ -87,7 +87,7 @@ public class AltarBlockEntity extends BlockEntity {
      */
     public void startCraft(Level pLevel, BlockPos pPos, BlockState pBlockState) {
         // don't craft without filled altar
-        if (this.bloodAmount < MAX_BLOOD) {
+        if (this.getBloodAmount() < MAX_BLOOD) {
             return;
         }
 
