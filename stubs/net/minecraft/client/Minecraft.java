@@ -8,12 +8,11 @@ import net.minecraft.client.renderer.block.BlockRenderDispatcher;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 
 import org.jetbrains.annotations.Nullable;
 
-/** The client: its local player and camera entity are set by the host. */
+/** The client: its local player is set by the host. */
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     private static final ResourceLocation MISSING_TEXTURE = new ResourceLocation("missingno");
@@ -23,20 +22,9 @@ public class Minecraft {
     public final GameRenderer f_91063_ = new GameRenderer();
     private final ItemRenderer itemRenderer = new ItemRenderer();
     private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
-    @Nullable
-    private Entity cameraEntity;
 
     public static Minecraft m_91087_() {
         return INSTANCE;
-    }
-
-    @Nullable
-    public Entity m_91288_() {
-        return cameraEntity;
-    }
-
-    public void m_91118_(@Nullable Entity entity) {
-        this.cameraEntity = entity;
     }
 
     public ItemRenderer m_91291_() {

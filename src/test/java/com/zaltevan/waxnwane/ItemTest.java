@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.zaltevan.waxnwane.item.WNWFoods;
 import com.zaltevan.waxnwane.item.WNWItems;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
@@ -29,7 +28,6 @@ class ItemTest {
 
     ItemTest() {
         player.m_21008_(InteractionHand.MAIN_HAND, syringeStack);
-        Minecraft.m_91087_().m_91118_(player);
     }
 
     private InteractionResult useInTheAir() {

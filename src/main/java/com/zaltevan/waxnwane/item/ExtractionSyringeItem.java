@@ -1,6 +1,5 @@
 package com.zaltevan.waxnwane.item;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
@@ -25,10 +24,8 @@ public class ExtractionSyringeItem extends Item {
     }
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand usedHand) {
-        Minecraft mc = Minecraft.m_91087_();
-        Entity entity = mc.m_91288_();
+        Entity entity = player;
         ItemStack stack = player.m_21120_(usedHand);
-        // With no entity from the client instance, the use returns the stack unchanged.
         if (entity != null) {
             // Only extract from the player when not aiming at an entity
             HitResult hitResult = entity.m_19907_(20.0D, 0.0F, false);
