@@ -51,7 +51,7 @@ class ItemTest {
     }
 
     @Test
-    void syringeFailsAndChangesNothingWithoutAGlassBottleOrDuringItsCooldown() {
+    void syringeFailsAndChangesNothingWithoutAGlassBottleDuringItsCooldownOrAimedAtAMob() {
         assertEquals(InteractionResult.FAIL, useInTheAir());
         assertEquals(0, syringeStack.m_41773_());
         assertEquals(20, player.m_21223_());
@@ -63,6 +63,12 @@ class ItemTest {
         for (int i = 0; i < 10; i++) {
             player.m_8119_();
         }
+        LivingEntity mob = new LivingEntity(level) { };
+        mob.m_6034_(0, 0, 3);
+        level.m_7967_(mob);
+        assertEquals(InteractionResult.FAIL, useInTheAir());
+        assertDraws(player, 0);
+        mob.m_6034_(0, 0, -3);
         assertEquals(InteractionResult.CONSUME, useInTheAir());
     }
 

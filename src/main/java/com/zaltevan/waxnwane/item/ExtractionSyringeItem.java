@@ -8,11 +8,15 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.SlotAccess;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.ProjectileUtil;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.phys.Vec3;
 
 /**
  * Syringe that draws blood. Each draw costs one point of syringe damage and one item from the
@@ -29,6 +33,12 @@ public class ExtractionSyringeItem extends Item {
         if (entity != null) {
             // Only extract from the player when not aiming at an entity
             HitResult hitResult = entity.m_19907_(20.0D, 0.0F, false);
+            Vec3 eye = entity.m_20299_(0.0F);
+            EntityHitResult entityHit = ProjectileUtil.m_37304_(level, entity, eye, hitResult.m_82450_(),
+                    new AABB(eye, hitResult.m_82450_()).m_82400_(1.0D), LivingEntity.class::isInstance);
+            if (entityHit != null) {
+                hitResult = entityHit;
+            }
             // Only BLOCK and MISS results draw from the player. Any other hit type returns the
             // stack unchanged.
             if (hitResult.m_6662_() != HitResult.Type.BLOCK && hitResult.m_6662_() != HitResult.Type.MISS) {

@@ -1,0 +1,5 @@
+// Stand-in of Minecraft 1.20.1 / Forge 47.
+package net.minecraft.world.phys;
+
+public record Vec3(double f_82479_, double f_82480_, double f_82481_) {
+}
