@@ -4,7 +4,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.AgeableMob;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.SlotAccess;
 import net.minecraft.world.entity.player.Player;
@@ -28,34 +27,29 @@ public class ExtractionSyringeItem extends Item {
     }
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand usedHand) {
-        Entity entity = player;
         ItemStack stack = player.m_21120_(usedHand);
-        if (entity != null) {
-            // Only extract from the player when not aiming at an entity
-            HitResult hitResult = entity.m_19907_(20.0D, 0.0F, false);
-            Vec3 eye = entity.m_20299_(0.0F);
-            EntityHitResult entityHit = ProjectileUtil.m_37304_(level, entity, eye, hitResult.m_82450_(),
-                    new AABB(eye, hitResult.m_82450_()).m_82400_(1.0D), LivingEntity.class::isInstance);
-            if (entityHit != null) {
-                hitResult = entityHit;
-            }
-            // Only BLOCK and MISS results draw from the player. Any other hit type returns the
-            // stack unchanged.
-            if (hitResult.m_6662_() != HitResult.Type.BLOCK && hitResult.m_6662_() != HitResult.Type.MISS) {
-                return InteractionResultHolder.m_19100_(stack);
-            } else {
-                // -1 means no matching stack was found. The index found here is the slot that
-                // later loses one item.
-                int slot = player.m_150109_().m_36030_(Items.f_42590_.m_7968_());
-                if (slot != -1) {
-                    player.m_9236_();
-                    // The player is passed as both user and target, so the player takes the harm.
-                    return extractBloodH(stack, player, usedHand, player, slot);
-                }
-                return InteractionResultHolder.m_19100_(stack);
-            }
+        // Only extract from the player when not aiming at an entity
+        HitResult hitResult = player.m_19907_(20.0D, 0.0F, false);
+        Vec3 eye = player.m_20299_(0.0F);
+        EntityHitResult entityHit = ProjectileUtil.m_37304_(level, player, eye, hitResult.m_82450_(),
+                new AABB(eye, hitResult.m_82450_()).m_82400_(1.0D), LivingEntity.class::isInstance);
+        if (entityHit != null) {
+            hitResult = entityHit;
         }
-        return InteractionResultHolder.m_19100_(stack);
+        // Only BLOCK and MISS results draw from the player. Any other hit type returns the
+        // stack unchanged.
+        if (hitResult.m_6662_() != HitResult.Type.BLOCK && hitResult.m_6662_() != HitResult.Type.MISS) {
+            return InteractionResultHolder.m_19100_(stack);
+        } else {
+            // -1 means no matching stack was found. The index found here is the slot that
+            // later loses one item.
+            int slot = player.m_150109_().m_36030_(Items.f_42590_.m_7968_());
+            if (slot != -1) {
+                // The player is passed as both user and target, so the player takes the harm.
+                return extractBloodH(stack, player, usedHand, player, slot);
+            }
+            return InteractionResultHolder.m_19100_(stack);
+        }
     }
 
     /**
@@ -63,7 +57,6 @@ public class ExtractionSyringeItem extends Item {
      * stack is in the inventory. Every other case returns FAIL.
      */
     public InteractionResult onEntityInteract(ItemStack stack, Player player, LivingEntity target, InteractionHand usedHand) {
-        player.m_9236_();
         if (target instanceof AgeableMob villager) {
             int slot = player.m_150109_().m_36030_(Items.f_42590_.m_7968_());
             if (slot != -1) {
