@@ -6,7 +6,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 
 public class BloodBlock extends Block {
 
@@ -22,7 +21,7 @@ public class BloodBlock extends Block {
 
         // Every placed block starts empty at 0.
         BlockState state = m_49965_().m_61090_();
-        m_49959_(state.m_61124_(FILL_AMOUNT, (Integer)0));
+        m_49959_(state.m_61124_(FILL_AMOUNT, 0));
     }
 
     /**
@@ -30,7 +29,7 @@ public class BloodBlock extends Block {
      * fails.
      */
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> pBuilder) {
-        pBuilder.m_61104_(new Property[] {FILL_AMOUNT});
+        pBuilder.m_61104_(FILL_AMOUNT);
     }
 
 }

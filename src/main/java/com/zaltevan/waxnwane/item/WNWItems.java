@@ -86,7 +86,7 @@ public class WNWItems {
         return item;
     }
     // Accepts any enum so lunar and weather sigils share this helper
-    private static<T extends Enum<T>, U extends Item> RegistryObject<Item> registerSigilItem(String name, T enumVal) {
+    private static<T extends Enum<T>> RegistryObject<Item> registerSigilItem(String name, T enumVal) {
         // Sigils always stack to 1, whatever enum is passed.
         RegistryObject<Item> sigilItem = ITEMS.register(name, () -> new SigilItem (new Item.Properties().m_41487_(1), enumVal));
         ITEM_LIST.add(sigilItem);

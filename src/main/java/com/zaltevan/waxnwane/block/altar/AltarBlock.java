@@ -1,7 +1,6 @@
 package com.zaltevan.waxnwane.block.altar;
 
 import com.zaltevan.waxnwane.block.WNWBlockEntities;
-import com.zaltevan.waxnwane.item.BloodBottleItem;
 import com.zaltevan.waxnwane.item.SigilItem;
 import com.zaltevan.waxnwane.item.WNWItems;
 
@@ -58,7 +57,6 @@ public class AltarBlock extends BaseEntityBlock {
                 } else {
                     ItemStack glassBottle = Items.f_42590_.m_7968_();
 
-                    BloodBottleItem item = (BloodBottleItem) stack.m_41720_();
                     be.setStack(AltarBlockEntity.AltarKeys.ALTAR_BOTTLE.name(), WNWItems.ALTAR_BOTTLE_BLOCK_ITEM.get().m_7968_());
                     stack.m_41774_(1);
 
@@ -166,8 +164,7 @@ public class AltarBlock extends BaseEntityBlock {
         BlockEntity be = level.m_7702_(pos);
         // Candles are extinguished while the block entity can still be found, before the super
         // call runs.
-        if (be instanceof AltarBlockEntity) {
-            AltarBlockEntity altarBlockEntity = (AltarBlockEntity)be;
+        if (be instanceof AltarBlockEntity altarBlockEntity) {
             altarBlockEntity.extinguishCandles(level, pos);
             be.m_6596_();
         }

@@ -129,8 +129,6 @@ public class AltarBlockEntity extends BlockEntity {
      * clears its progress and recipe.
      */
     public static void craft(Level pLevel, BlockPos pPos, AltarBlockEntity pBlockEntity) {
-        BlockState state = pBlockEntity.m_58900_();
-        AltarBlock block = (AltarBlock) state.m_60734_();
         if (!pLevel.f_46443_ && pBlockEntity.recipe != null) {
             pBlockEntity.recipe.accept((ServerLevel) pLevel);
         }

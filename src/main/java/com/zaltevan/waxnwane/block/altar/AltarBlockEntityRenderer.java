@@ -54,7 +54,7 @@ public class AltarBlockEntityRenderer implements BlockEntityRenderer<AltarBlockE
         ItemRenderer renderer = mc.m_91291_();
         BlockPos pos = pBlockEntity.m_58899_();
         BlockState blockState = level.m_8055_(pos);
-        if (blockState.m_60734_() instanceof AltarBlock block) {
+        if (blockState.m_60734_() instanceof AltarBlock) {
             renderAltarProps(pPoseStack, pBlockEntity, renderer, pBuffer);
         }
     }

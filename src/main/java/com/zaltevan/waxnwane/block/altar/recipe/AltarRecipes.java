@@ -9,7 +9,6 @@ import java.util.Set;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.util.valueproviders.IntProvider;
-import net.minecraft.world.item.Item;
 
 public class AltarRecipes {
     /**
@@ -19,19 +18,19 @@ public class AltarRecipes {
     public static final Set<Recipe> RECIPES = new HashSet<>();
 
     // weather
-    public static final Recipe RAIN = new WeatherRecipe(Set.of((Item) WNWItems.SIGIL_RAIN.get()), AltarRecipes::toRain, WeatherRecipe.Weathers.RAIN);
-    public static final Recipe THUNDER = new WeatherRecipe(Set.of((Item) WNWItems.SIGIL_THUNDER.get()), AltarRecipes::toThunder, WeatherRecipe.Weathers.THUNDER);
-    public static final Recipe CLEAR = new WeatherRecipe(Set.of((Item) WNWItems.SIGIL_CLEAR.get()), AltarRecipes::toClear, WeatherRecipe.Weathers.CLEAR);
+    public static final Recipe RAIN = new WeatherRecipe(Set.of(WNWItems.SIGIL_RAIN.get()), AltarRecipes::toRain, WeatherRecipe.Weathers.RAIN);
+    public static final Recipe THUNDER = new WeatherRecipe(Set.of(WNWItems.SIGIL_THUNDER.get()), AltarRecipes::toThunder, WeatherRecipe.Weathers.THUNDER);
+    public static final Recipe CLEAR = new WeatherRecipe(Set.of(WNWItems.SIGIL_CLEAR.get()), AltarRecipes::toClear, WeatherRecipe.Weathers.CLEAR);
 
     // moon
-    public static final Recipe FULL_MOON = new PhaseRecipe(Set.of((Item) WNWItems.SIGIL_FULL_MOON.get()), SigilItem.MoonPhases.FULL_MOON);
-    public static final Recipe WANING_GIBBOUS = new PhaseRecipe(Set.of((Item) WNWItems.SIGIL_WANING_GIBBOUS.get()), SigilItem.MoonPhases.WANING_GIBBOUS);
-    public static final Recipe LAST_QUARTER = new PhaseRecipe(Set.of((Item) WNWItems.SIGIL_LAST_QUARTER.get()), SigilItem.MoonPhases.LAST_QUARTER);
-    public static final Recipe WANING_CRESCENT = new PhaseRecipe(Set.of((Item) WNWItems.SIGIL_WANING_CRESCENT.get()), SigilItem.MoonPhases.WANING_CRESCENT);
-    public static final Recipe NEW_MOON = new PhaseRecipe(Set.of((Item) WNWItems.SIGIL_NEW_MOON.get()), SigilItem.MoonPhases.NEW_MOON);
-    public static final Recipe WAXING_CRESCENT = new PhaseRecipe(Set.of((Item) WNWItems.SIGIL_WAXING_CRESCENT.get()), SigilItem.MoonPhases.WAXING_CRESCENT);
-    public static final Recipe FIRST_QUARTER = new PhaseRecipe(Set.of((Item) WNWItems.SIGIL_FIRST_QUARTER.get()), SigilItem.MoonPhases.FIRST_QUARTER);
-    public static final Recipe WAXING_GIBBOUS = new PhaseRecipe(Set.of((Item) WNWItems.SIGIL_WAXING_GIBBOUS.get()), SigilItem.MoonPhases.WAXING_GIBBOUS);
+    public static final Recipe FULL_MOON = new PhaseRecipe(Set.of(WNWItems.SIGIL_FULL_MOON.get()), SigilItem.MoonPhases.FULL_MOON);
+    public static final Recipe WANING_GIBBOUS = new PhaseRecipe(Set.of(WNWItems.SIGIL_WANING_GIBBOUS.get()), SigilItem.MoonPhases.WANING_GIBBOUS);
+    public static final Recipe LAST_QUARTER = new PhaseRecipe(Set.of(WNWItems.SIGIL_LAST_QUARTER.get()), SigilItem.MoonPhases.LAST_QUARTER);
+    public static final Recipe WANING_CRESCENT = new PhaseRecipe(Set.of(WNWItems.SIGIL_WANING_CRESCENT.get()), SigilItem.MoonPhases.WANING_CRESCENT);
+    public static final Recipe NEW_MOON = new PhaseRecipe(Set.of(WNWItems.SIGIL_NEW_MOON.get()), SigilItem.MoonPhases.NEW_MOON);
+    public static final Recipe WAXING_CRESCENT = new PhaseRecipe(Set.of(WNWItems.SIGIL_WAXING_CRESCENT.get()), SigilItem.MoonPhases.WAXING_CRESCENT);
+    public static final Recipe FIRST_QUARTER = new PhaseRecipe(Set.of(WNWItems.SIGIL_FIRST_QUARTER.get()), SigilItem.MoonPhases.FIRST_QUARTER);
+    public static final Recipe WAXING_GIBBOUS = new PhaseRecipe(Set.of(WNWItems.SIGIL_WAXING_GIBBOUS.get()), SigilItem.MoonPhases.WAXING_GIBBOUS);
 
     /**
      * The three weather helpers differ only in the duration source and the two boolean flags.
@@ -58,7 +57,6 @@ public class AltarRecipes {
         // calculate the number of days to add
         var currentDay = currentTime / 24000L;
         var currentPhase = (int) (currentDay % 8);
-        phase.ordinal();
 
         // Adding 8 keeps the Java remainder non-negative. Example: time 50000 is day 2, phase 2. A
         // target ordinal of 0 gives (0 - 2 + 8) % 8 = 6 days, so the new time is 194000. If the
