@@ -46,21 +46,21 @@ public class ExtractionSyringeItem extends Item {
             int slot = player.m_150109_().m_36030_(Items.f_42590_.m_7968_());
             if (slot != -1) {
                 // The player is passed as both user and target, so the player takes the harm.
-                return extractBloodH(stack, player, usedHand, player, slot);
+                return extractBloodHolder(stack, player, usedHand, player, slot);
             }
             return InteractionResultHolder.m_19100_(stack);
         }
     }
 
     /**
-     * Draws only from AgeableMob targets, despite the variable name, and only when a matching
-     * stack is in the inventory. Every other case returns FAIL.
+     * Draws only from AgeableMob targets, and only when a matching stack is in the inventory.
+     * Every other case returns FAIL.
      */
     public InteractionResult onEntityInteract(ItemStack stack, Player player, LivingEntity target, InteractionHand usedHand) {
-        if (target instanceof AgeableMob villager) {
+        if (target instanceof AgeableMob mob) {
             int slot = player.m_150109_().m_36030_(Items.f_42590_.m_7968_());
             if (slot != -1) {
-                return extractBlood(stack, player, usedHand, villager, slot);
+                return extractBlood(stack, player, usedHand, mob, slot);
             }
         }
         return InteractionResult.FAIL;
@@ -95,7 +95,7 @@ public class ExtractionSyringeItem extends Item {
      * Same steps as extractBlood, but returns a holder with the stack for item use. Keep both
      * bodies in step.
      */
-    private<T extends LivingEntity> InteractionResultHolder<ItemStack> extractBloodH(ItemStack stack, Player player, InteractionHand usedHand, T entity, int slot) {
+    private<T extends LivingEntity> InteractionResultHolder<ItemStack> extractBloodHolder(ItemStack stack, Player player, InteractionHand usedHand, T entity, int slot) {
         if (entity.m_21224_() || player.m_36335_().m_41519_(stack.m_41720_()))
             return InteractionResultHolder.m_19100_(stack);
         Level level = player.m_9236_();
